@@ -47,8 +47,8 @@ public abstract class LivingEntityMixin {
         // Only living attackers count; other damage sources fall through to normal handling.
         if (!(attacker instanceof class_1309)) return;
 
-        // Attackers with a large hitbox can't be reflected
-        if((attacker.method_5829().method_17939() + attacker.method_5829().method_17940()) > 1.25) return;
+        // Attackers with a large footprint (box X + Z) can't be reflected
+        if((attacker.method_5829().method_17939() + attacker.method_5829().method_17941()) > 1.25) return;
 
         class_1799 active = player.method_6030();
         if (active.method_31574(ModItems.REFLECTOR)) {
