@@ -34,8 +34,6 @@ public abstract class class_1297 {
 
     public class_243 method_18798() { return velocity; }
     public void method_18799(class_243 velocity) { this.velocity = velocity; }
-    public void method_36456(float yaw) { this.yaw = yaw; }
-    public void method_36457(float pitch) { this.pitch = pitch; }
 
     public class_243 method_5828(float tickDelta) {
         double p = Math.toRadians(pitch), y = Math.toRadians(-yaw);
