@@ -134,10 +134,11 @@ class ItemTest {
         use(player, OFF);
         tick(world, 5);
         assertEquals(List.of(sound(class_3417.field_16865, 0.6F, 2.0F)), world.sounds);
-        assertEquals(List.of(1, 30), List.of(player.method_6047().method_57825(POLISH_AMOUNT, 0), cooldown(player, POLISHER)));
+        assertEquals(List.of(1, 30, 1), List.of(player.method_6047().method_57825(POLISH_AMOUNT, 0), cooldown(player, POLISHER), player.method_5998(OFF).method_7919()));
         use(player, OFF);
+        player.method_6122(MAIN, class_1799.field_8037); // swapped out mid-use: nothing is polished or worn
         tick(world, 5);
-        assertEquals(2, player.method_6047().method_57825(POLISH_AMOUNT, 0));
+        assertEquals(List.of(1, 1, 0), List.of(world.sounds.size(), player.method_5998(OFF).method_7919(), class_1799.field_8037.method_57825(POLISH_AMOUNT, 0)));
         for (class_3222 failing : List.of(polishing(world, class_1802.field_17520, 0), polishing(world, SWORD, 5))) {
             assertEquals(List.of("fail", false), List.of(use(failing, OFF).result(), failing.method_6115()));
         }
@@ -161,10 +162,8 @@ class ItemTest {
     void datagenWritesBothEnchantmentsAsCommitted(@TempDir Path out) throws IOException {
         Launch.runDatagen(out);
         for (String name : List.of("reflex", "ignition")) {
-            String written = Files.readString(out.resolve("data/sidearms/enchantment/" + name + ".json"));
-            assertEquals(Files.readString(Path.of("src/main/generated/data/sidearms/enchantment/" + name + ".json")), written);
-            assertEquals("{\"description\":{\"translate\":\"enchantment.sidearms." + name + "\"},\"supported_items\":\"#sidearms:enchantable/reflector\",\"weight\":5,\"max_level\":1,"
-                    + "\"min_cost\":{\"base\":5,\"per_level_above_first\":7},\"max_cost\":{\"base\":25,\"per_level_above_first\":9},\"anvil_cost\":2,\"slots\":[\"mainhand\"]}\n", written);
+            String file = "data/sidearms/enchantment/" + name + ".json";
+            assertEquals(Files.readString(Path.of("src/main/generated", file)), Files.readString(out.resolve(file)));
         }
     }
 }

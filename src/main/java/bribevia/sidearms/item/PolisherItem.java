@@ -2,6 +2,7 @@ package bribevia.sidearms.item;
 
 import net.minecraft.class_1268;
 import net.minecraft.class_1271;
+import net.minecraft.class_1304;
 import net.minecraft.class_1309;
 import net.minecraft.class_1657;
 import net.minecraft.class_1743;
@@ -60,13 +61,15 @@ public class PolisherItem extends class_1792 {
 
     @Override
     public class_1799 method_7861(class_1799 stack, class_1937 world, class_1309 user) {
-        // Reads the other hand again at finish time, so switching items mid-use polishes whatever
-        // is held then.
+        // Reads the other hand again at finish time, so switching weapons mid-use polishes the one
+        // held then.
         class_1799 otherStack = user.method_5998(getOtherHand(user.method_6058()));
+        class_1792 otherItem = otherStack.method_7909();
 
-        if(otherStack != null) {
+        if(otherItem instanceof class_1829 || otherItem instanceof class_1743 || otherItem instanceof class_9362) {
             world.method_55116(user, class_3417.field_16865, class_3419.field_15248, 0.6F, 2.0F);
             addStack(otherStack);
+            stack.method_7970(1, user, user.method_6058() == class_1268.field_5808 ? class_1304.field_6173 : class_1304.field_6171);
         }
 
         // The cooldown applies even when nothing was polished.
