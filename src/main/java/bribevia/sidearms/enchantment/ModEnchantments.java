@@ -65,7 +65,7 @@ public class ModEnchantments {
      * is missing.
      */
     public static int getLevel(class_5321<class_1887> enchantment, class_1799 item, class_1937 world) {
-        return (int) world.method_30349()
+        return world.method_30349()
                 .method_30530(class_7924.field_41265)
                 .method_40264(enchantment)
                 .map(entry -> class_1890.method_8225(entry, item))

@@ -114,8 +114,7 @@ public class ParryHandler {
 		parried.method_18799(look.method_1021(isLiving ? 1.5 : 2.5));
 
 		parried.field_6007 = true;
-		if (parried instanceof class_1676) {
-			class_1676 projectileEntity = (class_1676) parried;
+		if (parried instanceof class_1676 projectileEntity) {
 			projectileEntity.method_7432(player);
 			// setting the projectile owner sets the pickupType = ALLOWED, this is bad for arrows, let's set it back
 			if (projectileEntity instanceof class_1665 persistentProjectileEntity) {
