@@ -29,9 +29,7 @@ public class ItemStackMixin {
         int extra = stack.method_57825(ModComponents.POLISH_AMOUNT, 0);
         // Unpolished stacks get no extra line.
         if (extra > 0) {
-            List<class_2561> returnValue = cir.getReturnValue();
-
-            returnValue.add(
+            cir.getReturnValue().add(
                     class_2561.method_43469("item.sidearms.polisher.tooltip", class_2561.method_43470("+" + extra).method_27692(class_124.field_1061))
                             .method_27692(class_124.field_1080));
         }

@@ -81,9 +81,7 @@ public abstract class LivingEntityMixin {
         if (!cir.getReturnValue()) return;
 
         class_1799 active = player.method_6030();
-        int currentTick = player.field_6012;
-        int equipTick = shieldRaiseTick;
-        int useDuration = currentTick - equipTick;
+        int useDuration = player.field_6012 - shieldRaiseTick;
 
         if (active.method_31574(ModItems.REFLECTOR)) {
             // The reflector never blocks as a shield; its effect is handled in damage.
