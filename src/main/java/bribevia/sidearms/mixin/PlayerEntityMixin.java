@@ -5,6 +5,7 @@ import com.llamalad7.mixinextras.injector.wrapoperation.WrapOperation;
 
 import bribevia.sidearms.ModParticles;
 import bribevia.sidearms.item.ModComponents;
+import bribevia.sidearms.item.PolisherItem;
 
 import net.minecraft.class_1282;
 import net.minecraft.class_1297;
@@ -72,7 +73,7 @@ public class PlayerEntityMixin {
                         target,
                         class_3417.field_14706,
                         class_3419.field_15248,
-                        (extraDmg / 5f) * 0.5f,
+                        (extraDmg / (float) PolisherItem.MAX) * 0.5f,
                         0.5f
                 );
             }
