@@ -182,9 +182,9 @@ public class ParryHandler {
 
 		// check for reflex enchant
 		if (ModEnchantments.getLevel(ModEnchantments.REFLEX, item, world) <= 0) {
-			// Without Reflex the parry ends the block and starts the full cooldown; with it the
-			// block is extended.
-			player.method_7357().method_7906(ModItems.REFLECTOR, ReflectorItem.SUCCESS_COOLDOWN); // set to full cooldown
+			// Without Reflex the parry ends the block and starts the short success cooldown; with it
+			// the block is extended.
+			player.method_7357().method_7906(ModItems.REFLECTOR, ReflectorItem.SUCCESS_COOLDOWN);
 			player.method_6021();
 		}
 		else {
